@@ -50,6 +50,9 @@ class TopicPageCallback implements TextCallback {
                 }
                 return;
             }
+            if (topicView.serverPageIndex == 0) {
+                topicView.sendEmptyMessage(1010); // 第一页到达时先清空列表
+            }
 
             for (int j = 0; j < array.length(); j++) {
                 JSONObject item = array.getJSONObject(j);
