@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the portal servers, which can't be had here. It serves http://HOST/PATH from
+ * FOLDER/HOST/PATH, and 404 where there is no such file. The app reaches it through the JVM's
+ * proxy settings (http.proxyHost=127.0.0.1, http.proxyPort=its port), so the request URI is
+ * absolute.
+ */
 package portal;
 
 import com.sun.net.httpserver.HttpServer;
@@ -9,12 +15,6 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
 
-/**
- * Stand-in for the portal servers, which can't be had here. It serves http://HOST/PATH from
- * FOLDER/HOST/PATH, and 404 where there is no such file. The app reaches it through the JVM's
- * proxy settings (http.proxyHost=127.0.0.1, http.proxyPort=its port), so the request URI is
- * absolute.
- */
 public class PortalStub {
     public static HttpServer start(final File folder) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
