@@ -42,9 +42,9 @@ public class SpecialTopicView extends BaseView implements View.OnClickListener {
 	public SpecialTopicView(Activity activity, Topic topic, boolean showHeader) {
 		super(activity);
 		this.topic = topic;
-		// Page file names are appended directly to this base. Page 0 loads baseUrl + "index.json",
-		// and page 2 loads baseUrl + "index_2.json".
-		this.baseUrl = "http://www.city-portal.example/citygov/app/zhuant/" + topic.getId();
+		// The base is the topic's folder. Page 0 loads baseUrl + "index.json", and page 2 loads
+		// baseUrl + "index_2.json".
+		this.baseUrl = "http://www.city-portal.example/citygov/app/zhuant/" + topic.getId() + "/";
 		this.showHeader = showHeader;
 		initView(); // 初始化界面
 		bindListeners(); // 绑定响应

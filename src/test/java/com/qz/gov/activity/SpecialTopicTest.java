@@ -58,7 +58,7 @@ public class SpecialTopicTest {
     @Test
     public void loadsPageAfterPageAndRefreshes() throws Exception {
         Portal.start(Portal.SITE);
-        SpecialTopicActivity activity = open("zt01/", false);
+        SpecialTopicActivity activity = open("zt01", false);
         assertEquals("环城绿道", ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
         ListView list = activity.findViewById(R.id.listView);
         Portal.await(() -> Portal.texts(list).contains("已加载全部"));
@@ -77,11 +77,11 @@ public class SpecialTopicTest {
         page.getParentFile().mkdirs();
         Files.write(page.toPath(), "{|pagecount|:1,|pageindex|:0,|list|:[]}".getBytes("UTF-8"));
         Portal.start(folder.getRoot());
-        TextView info = open("zt02/", false).findViewById(R.id.infoText);
+        TextView info = open("zt02", false).findViewById(R.id.infoText);
         Portal.await(() -> "没有数据。".contentEquals(info.getText()));
 
         Portal.server.stop(0);
-        TextView failed = open("zt01/", false).findViewById(R.id.infoText);
+        TextView failed = open("zt01", false).findViewById(R.id.infoText);
         Portal.await(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络连接失败"));
         assertEquals("没有数据。", failed.getText().toString());
@@ -90,7 +90,7 @@ public class SpecialTopicTest {
     @Test
     public void tapOpensNewsUnderBannerAndBackFinishes() throws Exception {
         Portal.start(Portal.SITE);
-        SpecialTopicActivity activity = open("zt01/", true);
+        SpecialTopicActivity activity = open("zt01", true);
         ListView list = activity.findViewById(R.id.listView);
         Portal.await(() -> list.getChildCount() > 1 && list.getChildAt(1).getTag() != null);
         assertNull(list.getChildAt(0).getTag());
