@@ -16,8 +16,8 @@ class TopicPageCallback implements TextCallback {
     @Override
     public void onError(String message) {
         topicView.loading = false;
-        // A 404 is taken as the end of the pages. No toast is shown and the list is marked
-        // complete.
+        // A 404 is taken as the end of the pages. No toast is shown, the load ends and the list
+        // is marked complete.
         if (message.indexOf("错误代码：404") == -1) {
             topicView.showToast(message);
             topicView.sendEmptyMessage(1012);
@@ -25,6 +25,7 @@ class TopicPageCallback implements TextCallback {
             /**
              * 404时视为没有更多数据，不提示。
              */
+            topicView.sendEmptyMessage(1011);
             topicView.sendEmptyMessage(1014);
         }
     }
