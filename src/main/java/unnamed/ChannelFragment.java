@@ -48,7 +48,7 @@ public class ChannelFragment extends Fragment {
         // The error view shows only while the list is empty.
         listView.setEmptyView(errorView);
         listView.setOnItemClickListener(new ChannelItemClickListener(this));
-        errorView.setOnClickListener(new OwnerClickListener(this));
+        errorView.setOnClickListener(new ReloadClickListener(this));
         reload();
         return view;
     }

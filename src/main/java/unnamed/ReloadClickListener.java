@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click on the attached view calls fragment.reload().
  */
-class OwnerClickListener implements View.OnClickListener{
+class ReloadClickListener implements View.OnClickListener{
     final ChannelFragment fragment;
 
-    OwnerClickListener(ChannelFragment fragment) {
+    ReloadClickListener(ChannelFragment fragment) {
         this.fragment = fragment;
     }
 
