@@ -50,10 +50,10 @@ class ZwCategoryItemClickListener implements AdapterView.OnItemClickListener {
                     // together with the rootURL below.
                     newsItem.setRecUrl("201311/t20131108_1105143.json");
                     newsItem.setTitle("机构设置");
-                    Intent originIntent = new Intent(zwView.activity, ShowPushNewActivity.class);
-                    originIntent.putExtra("rootURL", "http://town.province-portal.example/app/zhengwu/");
-                    originIntent.putExtra("item", newsItem);
-                    zwView.activity.startActivity(originIntent);
+                    Intent intent = new Intent(zwView.activity, ShowPushNewActivity.class);
+                    intent.putExtra("rootURL", "http://town.province-portal.example/app/zhengwu/");
+                    intent.putExtra("item", newsItem);
+                    zwView.activity.startActivity(intent);
                     zwView.activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_right_out);
                 } else if (item.getType() == 2) {
                     /**
