@@ -32,7 +32,7 @@ public class ChannelFragment extends Fragment {
             url = getArguments().getString("url", COLUMN_URL);
         }
         View view = inflater.inflate(R.layout.channel_view, container, false);
-        ListView listView = (ListView) view.findViewById(R.id.listView);
+        ListView listView = view.findViewById(R.id.listView);
         loadingView = view.findViewById(R.id.loadingView);
         errorView = view.findViewById(R.id.errorView);
         channelAdapter = new ArrayAdapter<ChannelInfo>(activity, android.R.layout.simple_list_item_1) {

@@ -125,14 +125,14 @@ public class SpecialTopicView extends BaseView implements View.OnClickListener {
 
 	public void initView() {
 		view = LayoutInflater.from(this.activity).inflate(R.layout.zhuan_ti_view, null);
-		titleText = (TextView) view.findViewById(R.id.titleText);
-		listView = (PullRefreshListView) view.findViewById(R.id.listView);
+		titleText = view.findViewById(R.id.titleText);
+		listView = view.findViewById(R.id.listView);
 		listView.setSelector(R.drawable.more_item_selector);
-		loadLayout = (LinearLayout) view.findViewById(R.id.loadLayout);
-		loadProgress = (ProgressBar) view.findViewById(R.id.loadProgressBar);
-		loadText = (TextView) view.findViewById(R.id.loadText);
-		infoLayout = (LinearLayout) view.findViewById(R.id.infoLayout);
-		infoText = (TextView) view.findViewById(R.id.infoText);
+		loadLayout = view.findViewById(R.id.loadLayout);
+		loadProgress = view.findViewById(R.id.loadProgressBar);
+		loadText = view.findViewById(R.id.loadText);
+		infoLayout = view.findViewById(R.id.infoLayout);
+		infoText = view.findViewById(R.id.infoText);
 		infoLayout.setVisibility(View.GONE);
 		// 设置头
 		if (showHeader) {

@@ -49,10 +49,10 @@ public class ZwCategoryView extends BaseView {
 
 	private void initView() {
 		view = LayoutInflater.from(this.activity).inflate(R.layout.zw_view, null);
-		titleText = (TextView) view.findViewById(R.id.zwTitleText);
+		titleText = view.findViewById(R.id.zwTitleText);
 		titleText.setText(title);
-		backButton = (Button) view.findViewById(R.id.backButton);
-		listView = (ListView) view.findViewById(R.id.listView);
+		backButton = view.findViewById(R.id.backButton);
+		listView = view.findViewById(R.id.listView);
 		listView.setSelector(R.drawable.more_item_selector);
 		// The adapter receives the list itself, so items must be set before initView runs. The
 		// constructor sets it first.
