@@ -33,7 +33,7 @@ class ColumnLoadCallback implements TextCallback {
     }
 
     @Override
-    public void onSuccess(String message) {
+    public void onSuccess(String body) {
         try {
             DocumentBuilderFactory builderFactory = DocumentBuilderFactory.newInstance();
             try {
@@ -45,7 +45,7 @@ class ColumnLoadCallback implements TextCallback {
             DocumentBuilder builder = builderFactory.newDocumentBuilder();
             // The response is parsed from its UTF-8 bytes. Every <c> element anywhere under the
             // root becomes a channel, in document order.
-            Document document = builder.parse(new ByteArrayInputStream(message.getBytes("utf-8")));
+            Document document = builder.parse(new ByteArrayInputStream(body.getBytes("utf-8")));
             Element root = document.getDocumentElement();
             NodeList columns = root.getElementsByTagName("c");
             for (int i = 0; i < columns.getLength(); i++) {

@@ -5,7 +5,7 @@ package unnamed;
  * thread.
  */
 public interface TextCallback {
-    void onSuccess(String message);
+    void onSuccess(String body);
 
     void onError(String message);
 }

@@ -31,14 +31,14 @@ class TopicPageCallback implements TextCallback {
     }
 
     @Override
-    public void onSuccess(String message) {
+    public void onSuccess(String body) {
         try {
 
             // The payload quotes strings with |. Real double quotes become single quotes first, so
             // the swap yields valid JSON. For example, |a"b| becomes "a'b".
-            message = message.replaceAll("\"", "'");
-            message = message.replaceAll("\\|", "\"");
-            JSONObject object = new JSONObject(message);
+            body = body.replaceAll("\"", "'");
+            body = body.replaceAll("\\|", "\"");
+            JSONObject object = new JSONObject(body);
             JSONArray array = object.getJSONArray("list");
             topicView.pageCount = object.getInt("pagecount");
             topicView.serverPageIndex = object.getInt("pageindex");

@@ -33,10 +33,10 @@ public class ShowPushNewActivity extends Activity implements TextCallback {
     }
 
     @Override
-    public void onSuccess(String message) {
+    public void onSuccess(String body) {
         try {
             // Strings are quoted with |, as in the topic pages.
-            JSONObject document = new JSONObject(message.replaceAll("\"", "'").replaceAll("\\|", "\""));
+            JSONObject document = new JSONObject(body.replaceAll("\"", "'").replaceAll("\\|", "\""));
             setTitle(document.getString("title"));
             contentText.setText(Html.fromHtml(document.getString("content"), Html.FROM_HTML_MODE_LEGACY));
         } catch (JSONException e) {
